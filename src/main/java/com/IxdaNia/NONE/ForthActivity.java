@@ -1,0 +1,160 @@
+package com.IxdaNia.NONE;
+
+import adrt.ADRTLogCatReader;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class ForthActivity extends AppCompatActivity
+{
+	private Button fbtn1,fbtn2;
+	private FloatingActionButton fbtn3;
+	private EditText fet1,fet2,fet5,fet6,fet3,fet4;
+	private TextView ftv1,ftv2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+	{
+    	ADRTLogCatReader.onContext(this, "com.aide.ui");
+        super.onCreate(savedInstanceState);
+		// The layout must be set before the lookups below, since findViewById searches it.
+		setContentView(R.layout.basic4);
+		this.getIntent().getStringExtra("key"); 
+		fet1 = (EditText)this.findViewById(R.id.fet1);
+		fet2 = (EditText)this.findViewById(R.id.fet2);
+		fet3 = (EditText)this.findViewById(R.id.fet3);
+		fet4 = (EditText)this.findViewById(R.id.fet4);
+		fet5 = (EditText)this.findViewById(R.id.fet5);
+		fet6 = (EditText)this.findViewById(R.id.fet6);
+		ftv1 = (TextView)this.findViewById(R.id.ftv1);
+		ftv2 = (TextView)this.findViewById(R.id.ftv2);
+		fbtn1 = (Button)this.findViewById(R.id.fbtn1);
+		fbtn2 = (Button)this.findViewById(R.id.fbtn2);
+		fbtn3 = (FloatingActionButton)this.findViewById(R.id.fbtn3);
+		fbtn3.setOnClickListener(new ForthFinishClickListener());
+		fbtn2.setOnClickListener(new ForthClearInputsClickListener());
+    	// The listeners read the fields only when clicked, so every field above must be assigned
+    	// before any button can be used.
+    	fbtn1.setOnClickListener(new LinearSystemSolveClickListener());
+	}
+
+	class ForthFinishClickListener implements View.OnClickListener
+	{
+		@Override
+		public void onClick(View v)
+		{
+			finish();
+		}
+
+	}
+	
+	/**
+	 * The two result views are cleared as well, so old answers never sit next to new coefficients.
+	 */
+	class ForthClearInputsClickListener implements View.OnClickListener
+	{
+		@Override
+		public void onClick(View v)
+		{
+			fet1.setText("");
+			fet2.setText("");
+			fet3.setText("");
+			fet4.setText("");
+			fet5.setText("");
+			fet6.setText("");
+			ftv1.setText("");
+			ftv2.setText("");
+		}
+		
+	}
+
+	class LinearSystemSolveClickListener implements View.OnClickListener
+	{
+		// Solves a*x + b*y = c, d*x + e*y = f by Cramer's rule
+		@Override
+		public void onClick(View v)
+		{
+			String wi = fet1.getText().toString().trim();
+			String xj = fet2.getText().toString().trim();
+			String y = fet3.getText().toString().trim();
+			String oq = fet4.getText().toString().trim();
+			String pj = fet5.getText().toString().trim();
+			String r = fet6.getText().toString().trim();
+			// All six fields must be non-empty. Any empty one shows the same message and leaves
+			// ftv1 and ftv2 unchanged.
+			if(wi.length() != 0)
+			{
+				if(xj.length() != 0)
+				{
+					if(y.length() != 0)
+					{
+						if(oq.length() != 0)
+						{
+							if(pj.length() != 0)
+							{
+								if(r.length() != 0)
+								{
+									// parseDouble skips surrounding whitespace, so reading the
+									// untrimmed text again gives the same numbers.
+									wi = fet1.getText().toString();
+									xj = fet2.getText().toString();
+									y = fet3.getText().toString();
+									oq = fet4.getText().toString();
+									pj = fet5.getText().toString();
+									r = fet6.getText().toString();
+									double a = Double.parseDouble(wi);
+									double b = Double.parseDouble(xj);
+									double c = Double.parseDouble(y);
+									double d = Double.parseDouble(oq);
+									double e = Double.parseDouble(pj);
+									double f = Double.parseDouble(r);
+									// Both results share the denominator a*e - b*d. Example: a=1,
+									// b=1, c=3, d=1, e=-1, f=1 gives a denominator of -2, so ans1
+									// = -4/-2 = 2.0 and ans2 = -2/-2 = 1.0. A denominator of 0
+									// makes the double division produce Infinity or NaN rather
+									// than an exception.
+									double ans1 = (c*e-b*f)/(a*e-b*d);
+									double ans2 = (a*f-c*d)/(a*e-b*d);
+									ftv1.setText(String.valueOf(ans1));
+									ftv2.setText(String.valueOf(ans2));
+								}
+								else
+								{
+									Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+								}
+							}
+							else
+							{
+								Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+							}
+						}
+						else
+						{
+							Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+						}
+					}
+					else
+					{
+						Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+					}
+				}
+				else
+				{
+					Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+				}
+			}
+			else
+			{
+				Toast.makeText(ForthActivity.this,"输入框不能为空,请重新输入",Toast.LENGTH_LONG).show();
+			}
+		}	
+		
+	}
+	
+}
