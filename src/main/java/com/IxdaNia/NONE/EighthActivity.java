@@ -108,19 +108,23 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View v) {
-			String trim = activity.xet1.getText().toString().trim();
-			String trim2 = activity.xet2.getText().toString().trim();
-			if(trim.length() == 0) {
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if (trim2.length() == 0) {
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			} else {
-				String stringt = activity.xet1.getText().toString();
-				String stringf = activity.xet2.getText().toString();
-				double x = Double.parseDouble(stringt);
-				double y = Double.parseDouble(stringf);
-				double result = Math.pow(x, y);
-				activity.xtv1.setText(String.valueOf(result));
+			try {
+				String trim = activity.xet1.getText().toString().trim();
+				String trim2 = activity.xet2.getText().toString().trim();
+				if(trim.length() == 0) {
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if (trim2.length() == 0) {
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				} else {
+					String stringt = activity.xet1.getText().toString();
+					String stringf = activity.xet2.getText().toString();
+					double x = Double.parseDouble(stringt);
+					double y = Double.parseDouble(stringf);
+					double result = Math.pow(x, y);
+					activity.xtv1.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -131,44 +135,48 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			String xishuTrim = activity.xet3.getText().toString().trim();
-			String amp54Trim = activity.xet4.getText().toString().trim();
-			String amp55Trim = activity.xet5.getText().toString().trim();
-			if(amp54Trim.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(amp55Trim.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(xishuTrim.length() == 0){
-				String amp54String = activity.xet4.getText().toString();
-				String amp55String = activity.xet5.getText().toString();
-				double amp54 = Double.parseDouble(amp54String);
-				double amp55 = Double.parseDouble(amp55String);
-				if(amp54 == 10) {
-					double result = Math.log10(amp55);
-					activity.xtv2.setText(String.valueOf(result));
+			try {
+				String xishuTrim = activity.xet3.getText().toString().trim();
+				String amp54Trim = activity.xet4.getText().toString().trim();
+				String amp55Trim = activity.xet5.getText().toString().trim();
+				if(amp54Trim.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(amp55Trim.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(xishuTrim.length() == 0){
+					String amp54String = activity.xet4.getText().toString();
+					String amp55String = activity.xet5.getText().toString();
+					double amp54 = Double.parseDouble(amp54String);
+					double amp55 = Double.parseDouble(amp55String);
+					if(amp54 == 10) {
+						double result = Math.log10(amp55);
+						activity.xtv2.setText(String.valueOf(result));
+					}else{
+						double down = Math.log(amp54);
+						double upper = Math.log(amp55);
+						double result = upper / down;
+						activity.xtv2.setText(String.valueOf(result));
+					}
 				}else{
-					double down = Math.log(amp54);
-					double upper = Math.log(amp55);
-					double result = upper / down;
-					activity.xtv2.setText(String.valueOf(result));
+					String xishuString = activity.xet3.getText().toString();
+					String amp54String = activity.xet4.getText().toString();
+					String amp55String = activity.xet5.getText().toString();
+					double xishu = Double.parseDouble(xishuString);
+					double amp54 = Double.parseDouble(amp54String);
+					double amp55 = Double.parseDouble(amp55String);
+					if(amp54 == 10) {
+						double upper = Math.log10(amp55);
+						double result = xishu * upper;
+						activity.xtv2.setText(String.valueOf(result));
+					}else{
+						double down = Math.log(amp54);
+						double upper = Math.log(amp55);
+						double result = xishu * upper / down;
+						activity.xtv2.setText(String.valueOf(result));
+					}
 				}
-			}else{
-				String xishuString = activity.xet3.getText().toString();
-				String amp54String = activity.xet4.getText().toString();
-				String amp55String = activity.xet5.getText().toString();
-				double xishu = Double.parseDouble(xishuString);
-				double amp54 = Double.parseDouble(amp54String);
-				double amp55 = Double.parseDouble(amp55String);
-				if(amp54 == 10) {
-					double upper = Math.log10(amp55);
-					double result = xishu * upper;
-					activity.xtv2.setText(String.valueOf(result));
-				}else{
-					double down = Math.log(amp54);
-					double upper = Math.log(amp55);
-					double result = xishu * upper / down;
-					activity.xtv2.setText(String.valueOf(result));
-				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}	
@@ -179,17 +187,21 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			String amp5Trim = activity.xet6.getText().toString().trim();
-			if(amp5Trim.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(Double.parseDouble(activity.xet6.getText().toString()) < 0) {
-				Toast.makeText(activity, "负数不能开方", 1).show();
-			}else if(activity.xet8.getText().toString().trim().length() == 0){
-				double result = Math.sqrt(Double.parseDouble(activity.xet6.getText().toString()));
-				activity.xtv3.setText(String.valueOf(result));
-			}else{
-				double result = Double.parseDouble(activity.xet8.getText().toString()) * Math.sqrt(Double.parseDouble(activity.xet6.getText().toString()));
-				activity.xtv3.setText(String.valueOf(result));
+			try {
+				String amp5Trim = activity.xet6.getText().toString().trim();
+				if(amp5Trim.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(Double.parseDouble(activity.xet6.getText().toString()) < 0) {
+					Toast.makeText(activity, "负数不能开方", 1).show();
+				}else if(activity.xet8.getText().toString().trim().length() == 0){
+					double result = Math.sqrt(Double.parseDouble(activity.xet6.getText().toString()));
+					activity.xtv3.setText(String.valueOf(result));
+				}else{
+					double result = Double.parseDouble(activity.xet8.getText().toString()) * Math.sqrt(Double.parseDouble(activity.xet6.getText().toString()));
+					activity.xtv3.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -200,15 +212,19 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			String amp7Trim = activity.xet7.getText().toString().trim();
-			if(amp7Trim.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(activity.xet9.getText().toString().trim().length() == 0){
-				double result = Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
-				activity.xtv4.setText(String.valueOf(result));
-			}else{
-				double result = Double.parseDouble(activity.xet9.getText().toString()) * Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
-				activity.xtv4.setText(String.valueOf(result));
+			try {
+				String amp7Trim = activity.xet7.getText().toString().trim();
+				if(amp7Trim.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(activity.xet9.getText().toString().trim().length() == 0){
+					double result = Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
+					activity.xtv4.setText(String.valueOf(result));
+				}else{
+					double result = Double.parseDouble(activity.xet9.getText().toString()) * Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
+					activity.xtv4.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -219,18 +235,22 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			if(activity.xet15.getText().toString().trim().length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(activity.xet14.getText().toString().trim().length() == 0){
-				double result = Math.sin(Math.toRadians(Double.parseDouble(activity.xet15.getText().toString())));
-				activity.xtv5.setText(String.valueOf(result));
-			}else{
-				String stringt = activity.xet14.getText().toString();
-				String stringf = activity.xet15.getText().toString();
-				double x = Double.parseDouble(stringt);
-				double y = Math.sin(Math.toRadians(Double.parseDouble(stringf)));
-				double result = x * y;
-				activity.xtv5.setText(String.valueOf(result));
+			try {
+				if(activity.xet15.getText().toString().trim().length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(activity.xet14.getText().toString().trim().length() == 0){
+					double result = Math.sin(Math.toRadians(Double.parseDouble(activity.xet15.getText().toString())));
+					activity.xtv5.setText(String.valueOf(result));
+				}else{
+					String stringt = activity.xet14.getText().toString();
+					String stringf = activity.xet15.getText().toString();
+					double x = Double.parseDouble(stringt);
+					double y = Math.sin(Math.toRadians(Double.parseDouble(stringf)));
+					double result = x * y;
+					activity.xtv5.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -241,18 +261,22 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			if(activity.xet11.getText().toString().trim().length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(activity.xet10.getText().toString().trim().length() == 0){
-				double result = Math.cos(Math.toRadians(Double.parseDouble(activity.xet11.getText().toString())));
-				activity.xtv6.setText(String.valueOf(result));
-			}else{
-				String stringt = activity.xet10.getText().toString();
-				String stringf = activity.xet11.getText().toString();
-				double x = Double.parseDouble(stringt);
-				double y = Math.cos(Math.toRadians(Double.parseDouble(stringf)));
-				double result = x * y;
-				activity.xtv6.setText(String.valueOf(result));
+			try {
+				if(activity.xet11.getText().toString().trim().length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(activity.xet10.getText().toString().trim().length() == 0){
+					double result = Math.cos(Math.toRadians(Double.parseDouble(activity.xet11.getText().toString())));
+					activity.xtv6.setText(String.valueOf(result));
+				}else{
+					String stringt = activity.xet10.getText().toString();
+					String stringf = activity.xet11.getText().toString();
+					double x = Double.parseDouble(stringt);
+					double y = Math.cos(Math.toRadians(Double.parseDouble(stringf)));
+					double result = x * y;
+					activity.xtv6.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -263,20 +287,24 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			if(activity.xet13.getText().toString().trim().length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(activity.xet12.getText().toString().trim().length() == 0) {
-				double upper = Math.sin(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
-				double down = Math.cos(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
-				double result = upper / down;
-				activity.xtv7.setText(String.valueOf(result));
-			}else{
-				String xishuString = activity.xet12.getText().toString();
-				String amp5String = activity.xet13.getText().toString();
-				double xishu = Double.parseDouble(xishuString);
-				double amp5 = Double.parseDouble(amp5String);
-				double result = xishu * (Math.sin(Math.toRadians(amp5)) / Math.cos(Math.toRadians(amp5)));
-				activity.xtv7.setText(String.valueOf(result));
+			try {
+				if(activity.xet13.getText().toString().trim().length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(activity.xet12.getText().toString().trim().length() == 0) {
+					double upper = Math.sin(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
+					double down = Math.cos(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
+					double result = upper / down;
+					activity.xtv7.setText(String.valueOf(result));
+				}else{
+					String xishuString = activity.xet12.getText().toString();
+					String amp5String = activity.xet13.getText().toString();
+					double xishu = Double.parseDouble(xishuString);
+					double amp5 = Double.parseDouble(amp5String);
+					double result = xishu * (Math.sin(Math.toRadians(amp5)) / Math.cos(Math.toRadians(amp5)));
+					activity.xtv7.setText(String.valueOf(result));
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}
@@ -287,20 +315,24 @@ public class EighthActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onClick(View p1) {
-			String xposition = activity.zbx.getText().toString().trim();
-			String yposition = activity.zby.getText().toString().trim();
-			if(xposition.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else if(yposition.length() == 0){
-				Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
-			}else{
-				String stringx = activity.zbx.getText().toString();
-				String stringy = activity.zby.getText().toString();
-				double x = Double.parseDouble(stringx);
-				double y = Double.parseDouble(stringy);
-				double angle = Math.atan(y / x);
-				double radius = Math.sqrt(Math.pow(x,2) + Math.pow(y, 2));
-				activity.zbtv.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("(").append(radius).toString()).append(",").toString()).append(angle).toString()).append(")").toString());
+			try {
+				String xposition = activity.zbx.getText().toString().trim();
+				String yposition = activity.zby.getText().toString().trim();
+				if(xposition.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else if(yposition.length() == 0){
+					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+				}else{
+					String stringx = activity.zbx.getText().toString();
+					String stringy = activity.zby.getText().toString();
+					double x = Double.parseDouble(stringx);
+					double y = Double.parseDouble(stringy);
+					double angle = Math.atan2(y, x);
+					double radius = Math.sqrt(Math.pow(x,2) + Math.pow(y, 2));
+					activity.zbtv.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("(").append(radius).toString()).append(",").toString()).append(angle).toString()).append(")").toString());
+				}
+			} catch(NumberFormatException e) {
+				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
 			}
 		}
 	}

@@ -93,23 +93,30 @@ public class FifthActivity extends AppCompatActivity
 						xi = cet1.getText().toString();
 						yi = cet2.getText().toString();
 						ri = cet3.getText().toString();
-						double x = Double.parseDouble(xi);
-						double y = Double.parseDouble(yi);
-						double r = Double.parseDouble(ri);
-						// Only zero is rejected. A negative r passes and r*r makes it positive, so
-						// converting back gives |r|.
-						if(r != 0)
+						try
 						{
-							cet4.setText(String.valueOf(-x));
-							cet5.setText(String.valueOf(-y));
-							cet6.setText(String.valueOf(r*r));	
+							double x = Double.parseDouble(xi);
+							double y = Double.parseDouble(yi);
+							double r = Double.parseDouble(ri);
+							// Only zero is rejected. A negative r passes and r*r makes it positive, so
+							// converting back gives |r|.
+							if(r != 0)
+							{
+								cet4.setText(String.valueOf(-x));
+								cet5.setText(String.valueOf(-y));
+								cet6.setText(String.valueOf(r*r));	
+							}
+							else
+							{
+								Toast.makeText(FifthActivity.this,"圆的半径不能为0,请重新输入",Toast.LENGTH_LONG).show();
+								// Only the radius field is cleared; the other two inputs keep their
+								// values.
+								cet3.setText("");	
+							}
 						}
-						else
+						catch(NumberFormatException e)
 						{
-							Toast.makeText(FifthActivity.this,"圆的半径不能为0,请重新输入",Toast.LENGTH_LONG).show();
-							// Only the radius field is cleared; the other two inputs keep their
-							// values.
-							cet3.setText("");	
+							Toast.makeText(FifthActivity.this,"输入的不是数字,请重新输入",Toast.LENGTH_LONG).show();
 						}
 
 					}
@@ -152,13 +159,20 @@ public class FifthActivity extends AppCompatActivity
 						du = cet4.getText().toString();
 						dv = cet5.getText().toString();
 						de = cet6.getText().toString();
-						double u = Double.parseDouble(du);
-						double v = Double.parseDouble(dv);
-						double e = Double.parseDouble(de);
-						double sqre = Math.sqrt(e);
-						cet1.setText(String.valueOf(-u));
-						cet2.setText(String.valueOf(-v));
-						cet3.setText(String.valueOf(sqre));
+						try
+						{
+							double u = Double.parseDouble(du);
+							double v = Double.parseDouble(dv);
+							double e = Double.parseDouble(de);
+							double sqre = Math.sqrt(e);
+							cet1.setText(String.valueOf(-u));
+							cet2.setText(String.valueOf(-v));
+							cet3.setText(String.valueOf(sqre));
+						}
+						catch(NumberFormatException e)
+						{
+							Toast.makeText(FifthActivity.this,"输入的不是数字,请重新输入",Toast.LENGTH_LONG).show();
+						}
 
 					}
 					else

@@ -108,21 +108,28 @@ public class ForthActivity extends AppCompatActivity
 									oq = fet4.getText().toString();
 									pj = fet5.getText().toString();
 									r = fet6.getText().toString();
-									double a = Double.parseDouble(wi);
-									double b = Double.parseDouble(xj);
-									double c = Double.parseDouble(y);
-									double d = Double.parseDouble(oq);
-									double e = Double.parseDouble(pj);
-									double f = Double.parseDouble(r);
-									// Both results share the denominator a*e - b*d. Example: a=1,
-									// b=1, c=3, d=1, e=-1, f=1 gives a denominator of -2, so ans1
-									// = -4/-2 = 2.0 and ans2 = -2/-2 = 1.0. A denominator of 0
-									// makes the double division produce Infinity or NaN rather
-									// than an exception.
-									double ans1 = (c*e-b*f)/(a*e-b*d);
-									double ans2 = (a*f-c*d)/(a*e-b*d);
-									ftv1.setText(String.valueOf(ans1));
-									ftv2.setText(String.valueOf(ans2));
+									try
+									{
+										double a = Double.parseDouble(wi);
+										double b = Double.parseDouble(xj);
+										double c = Double.parseDouble(y);
+										double d = Double.parseDouble(oq);
+										double e = Double.parseDouble(pj);
+										double f = Double.parseDouble(r);
+										// Both results share the denominator a*e - b*d. Example: a=1,
+										// b=1, c=3, d=1, e=-1, f=1 gives a denominator of -2, so ans1
+										// = -4/-2 = 2.0 and ans2 = -2/-2 = 1.0. A denominator of 0
+										// makes the double division produce Infinity or NaN rather
+										// than an exception.
+										double ans1 = (c*e-b*f)/(a*e-b*d);
+										double ans2 = (a*f-c*d)/(a*e-b*d);
+										ftv1.setText(String.valueOf(ans1));
+										ftv2.setText(String.valueOf(ans2));
+									}
+									catch(NumberFormatException e)
+									{
+										Toast.makeText(ForthActivity.this,"输入的不是数字,请重新输入",Toast.LENGTH_LONG).show();
+									}
 								}
 								else
 								{

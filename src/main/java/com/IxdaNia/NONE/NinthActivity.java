@@ -77,15 +77,25 @@ public class NinthActivity extends AppCompatActivity {
                                 String s3_1 = net3.getText().toString();
                                 String s4_1 = net4.getText().toString();
                                 String s5_1 = net5.getText().toString();
-                                double x1 = Double.parseDouble(s1_1);
-                                double y1 = Double.parseDouble(s2_1);
-                                double A = Double.parseDouble(s3_1);
-                                double B = Double.parseDouble(s4_1);
-                                double C = Double.parseDouble(s5_1);
-                                double numerator = A*x1+B*y1+C;
-                                double denominator = Math.sqrt(A*A+B*B);
-                                double distance = Math.abs(numerator)/denominator;
-                                ntv1.setText(String.valueOf(distance));
+                                try {
+                                    double x1 = Double.parseDouble(s1_1);
+                                    double y1 = Double.parseDouble(s2_1);
+                                    double A = Double.parseDouble(s3_1);
+                                    double B = Double.parseDouble(s4_1);
+                                    double C = Double.parseDouble(s5_1);
+                                    if(A == 0 && B == 0) {
+                                        Toast.makeText(activity, "A和B不能同时为0,请重新输入",
+                                                Toast.LENGTH_LONG).show();
+                                    } else {
+                                        double numerator = A*x1+B*y1+C;
+                                        double denominator = Math.sqrt(A*A+B*B);
+                                        double distance = Math.abs(numerator)/denominator;
+                                        ntv1.setText(String.valueOf(distance));
+                                    }
+                                } catch(NumberFormatException e) {
+                                    Toast.makeText(activity, "输入的不是数字,请重新输入",
+                                            Toast.LENGTH_LONG).show();
+                                }
                             }
                         }
                     }

@@ -60,14 +60,19 @@ public class SecondActivity extends AppCompatActivity {
                         String s1_1 = set1.getText().toString();
                         String s2_2 = set2.getText().toString();
                         String s3_1 = set3.getText().toString();
-                        double a = Double.parseDouble(s1_1);
-                        double b = Double.parseDouble(s2_2);
-                        double c = Double.parseDouble(s3_1);
-                        if(a == 0) {
-                            stv1.setText("方程无解");
-                        } else {
-                            double x = (c - b) / a;
-                            stv1.setText(String.valueOf(x));
+                        try {
+                            double a = Double.parseDouble(s1_1);
+                            double b = Double.parseDouble(s2_2);
+                            double c = Double.parseDouble(s3_1);
+                            if(a == 0) {
+                                stv1.setText(b == c ? "方程有无数解" : "方程无解");
+                            } else {
+                                double x = (c - b) / a;
+                                stv1.setText(String.valueOf(x));
+                            }
+                        } catch(NumberFormatException e) {
+                            Toast.makeText(activity, "输入的不是数字,请重新输入",
+                                    Toast.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -119,21 +119,26 @@ public class SixthActivity extends AppCompatActivity {
                                 String s4_1 = et4.getText().toString();
                                 String s5_1 = et5.getText().toString();
                                 String s6_1 = et6.getText().toString();
-                                double a1 = Double.parseDouble(s1_1);
-                                double a2 = Double.parseDouble(s2_1);
-                                double a3 = Double.parseDouble(s3_1);
-                                double b1 = Double.parseDouble(s4_1);
-                                double b2 = Double.parseDouble(s5_1);
-                                double b3 = Double.parseDouble(s6_1);
-                                // 计算cx, cy, cz的值
-                                double cx = a2 * b3 - a3 * b2;
-                                double cy = a3 * b1 - a1 * b3;
-                                double cz = a1 * b2 - a2 * b1;
+                                try {
+                                    double a1 = Double.parseDouble(s1_1);
+                                    double a2 = Double.parseDouble(s2_1);
+                                    double a3 = Double.parseDouble(s3_1);
+                                    double b1 = Double.parseDouble(s4_1);
+                                    double b2 = Double.parseDouble(s5_1);
+                                    double b3 = Double.parseDouble(s6_1);
+                                    // 计算cx, cy, cz的值
+                                    double cx = a2 * b3 - a3 * b2;
+                                    double cy = a3 * b1 - a1 * b3;
+                                    double cz = a1 * b2 - a2 * b1;
 
-                                // 显示结果
-                                tv1.setText(String.valueOf(cx));
-                                tv2.setText(String.valueOf(cy));
-                                tv3.setText(String.valueOf(cz));
+                                    // 显示结果
+                                    tv1.setText(String.valueOf(cx));
+                                    tv2.setText(String.valueOf(cy));
+                                    tv3.setText(String.valueOf(cz));
+                                } catch(NumberFormatException e) {
+                                    Toast.makeText(activity, "输入的不是数字,请重新输入",
+                                            Toast.LENGTH_LONG).show();
+                                }
                             }
                         }
                     }

@@ -71,26 +71,34 @@ public class ThirdActivity extends AppCompatActivity {
                             String s2_2 = tet2.getText().toString();
                             String s3_1 = tet3.getText().toString();
                             String s4_1 = tet4.getText().toString();
-                            double a = Double.parseDouble(s1_1);
-                            double b = Double.parseDouble(s2_2);
-                            double c = Double.parseDouble(s3_1);
-                            double d = Double.parseDouble(s4_1);
-                            double discriminant = b * b - 4 * a *(c - d);
-                            double root1 = (-b + Math.sqrt(discriminant)) / (2 * a);
-                            double root2 = (-b - Math.sqrt(discriminant)) / (2 * a);
-                            if(discriminant < 0) {
-                                ttv1.setText("方程无实数根");
-                                ttv2.setText("方程无实数根");
-                            } else if(a == 0) {
-                                double x = (d-c) / b;
-                                ttv1.setText(String.valueOf(x));
-                                ttv2.setText("方程只有一个解");
-                            } else if(discriminant == 0) {
-                                ttv1.setText(String.valueOf(root1));
-                                ttv2.setText(String.valueOf(root2));
-                            } else {
-                                ttv1.setText(String.valueOf(root1));
-                                ttv2.setText(String.valueOf(root2));
+                            try {
+                                double a = Double.parseDouble(s1_1);
+                                double b = Double.parseDouble(s2_2);
+                                double c = Double.parseDouble(s3_1);
+                                double d = Double.parseDouble(s4_1);
+                                double discriminant = b * b - 4 * a *(c - d);
+                                double root1 = (-b + Math.sqrt(discriminant)) / (2 * a);
+                                double root2 = (-b - Math.sqrt(discriminant)) / (2 * a);
+                                if(discriminant < 0) {
+                                    ttv1.setText("方程无实数根");
+                                    ttv2.setText("方程无实数根");
+                                } else if(a == 0 && b == 0) {
+                                    ttv1.setText(c == d ? "方程有无数解" : "方程无解");
+                                    ttv2.setText(c == d ? "方程有无数解" : "方程无解");
+                                } else if(a == 0) {
+                                    double x = (d-c) / b;
+                                    ttv1.setText(String.valueOf(x));
+                                    ttv2.setText("方程只有一个解");
+                                } else if(discriminant == 0) {
+                                    ttv1.setText(String.valueOf(root1));
+                                    ttv2.setText(String.valueOf(root2));
+                                } else {
+                                    ttv1.setText(String.valueOf(root1));
+                                    ttv2.setText(String.valueOf(root2));
+                                }
+                            } catch(NumberFormatException e) {
+                                Toast.makeText(activity, "输入的不是数字,请重新输入",
+                                        Toast.LENGTH_LONG).show();
                             }
                         }
 

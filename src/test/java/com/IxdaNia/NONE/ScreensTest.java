@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String EMPTY = "输入框不能为空,请重新输入";
+    private static final String NOT_NUMBER = "输入的不是数字,请重新输入";
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
@@ -52,13 +53,16 @@ public class ScreensTest {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
-    /** With any one of the fields empty, the button toasts and leaves the result as it was. */
+    /** With any one of the fields empty or only a minus sign, the button toasts and leaves the result as it was. */
     private static void assertEachFieldRequired(Activity screen, int button, int result, int[] fields, String... values) {
         String before = text(screen, result);
         for (int empty = 0; empty < fields.length; empty++) {
             fill(screen, fields, values);
             fill(screen, new int[] {fields[empty]}, "");
             assertToasts(EMPTY, screen, button);
+            assertEquals(before, text(screen, result));
+            fill(screen, new int[] {fields[empty]}, "-");
+            assertToasts(NOT_NUMBER, screen, button);
             assertEquals(before, text(screen, result));
         }
     }
@@ -213,6 +217,10 @@ public class ScreensTest {
         int[] point = {R.id.zbx, R.id.zby};
         fill(screen, point, "3", "4");
         assertEquals("(5.0,0.9272952180016122)", press(screen, R.id.zbbtn, R.id.zbtv));
+        fill(screen, point, "-1", "0");
+        assertEquals("(1.0,3.141592653589793)", press(screen, R.id.zbbtn, R.id.zbtv));
+        fill(screen, point, "0", "0");
+        assertEquals("(0.0,0.0)", press(screen, R.id.zbbtn, R.id.zbtv));
         assertEachFieldRequired(screen, R.id.zbbtn, R.id.zbtv, point, "3", "4");
         fill(screen, new int[] {R.id.xet1, R.id.xet2}, "2", "3");
         screen.findViewById(R.id.xbtn1).performClick();
