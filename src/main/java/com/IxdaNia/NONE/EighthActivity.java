@@ -112,9 +112,9 @@ public class EighthActivity extends AppCompatActivity {
 				String trim = activity.xet1.getText().toString().trim();
 				String trim2 = activity.xet2.getText().toString().trim();
 				if(trim.length() == 0) {
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if (trim2.length() == 0) {
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				} else {
 					String stringt = activity.xet1.getText().toString();
 					String stringf = activity.xet2.getText().toString();
@@ -124,7 +124,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv1.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -140,9 +140,9 @@ public class EighthActivity extends AppCompatActivity {
 				String amp54Trim = activity.xet4.getText().toString().trim();
 				String amp55Trim = activity.xet5.getText().toString().trim();
 				if(amp54Trim.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(amp55Trim.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(xishuTrim.length() == 0){
 					String amp54String = activity.xet4.getText().toString();
 					String amp55String = activity.xet5.getText().toString();
@@ -176,7 +176,7 @@ public class EighthActivity extends AppCompatActivity {
 					}
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}	
@@ -190,9 +190,9 @@ public class EighthActivity extends AppCompatActivity {
 			try {
 				String amp5Trim = activity.xet6.getText().toString().trim();
 				if(amp5Trim.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(Double.parseDouble(activity.xet6.getText().toString()) < 0) {
-					Toast.makeText(activity, "负数不能开方", 1).show();
+					Toast.makeText(activity, "负数不能开方", Toast.LENGTH_LONG).show();
 				}else if(activity.xet8.getText().toString().trim().length() == 0){
 					double result = Math.sqrt(Double.parseDouble(activity.xet6.getText().toString()));
 					activity.xtv3.setText(String.valueOf(result));
@@ -201,7 +201,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv3.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -215,7 +215,7 @@ public class EighthActivity extends AppCompatActivity {
 			try {
 				String amp7Trim = activity.xet7.getText().toString().trim();
 				if(amp7Trim.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(activity.xet9.getText().toString().trim().length() == 0){
 					double result = Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
 					activity.xtv4.setText(String.valueOf(result));
@@ -224,7 +224,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv4.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -237,7 +237,7 @@ public class EighthActivity extends AppCompatActivity {
 		public void onClick(View p1) {
 			try {
 				if(activity.xet15.getText().toString().trim().length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(activity.xet14.getText().toString().trim().length() == 0){
 					double result = Math.sin(Math.toRadians(Double.parseDouble(activity.xet15.getText().toString())));
 					activity.xtv5.setText(String.valueOf(result));
@@ -250,7 +250,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv5.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -263,7 +263,7 @@ public class EighthActivity extends AppCompatActivity {
 		public void onClick(View p1) {
 			try {
 				if(activity.xet11.getText().toString().trim().length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(activity.xet10.getText().toString().trim().length() == 0){
 					double result = Math.cos(Math.toRadians(Double.parseDouble(activity.xet11.getText().toString())));
 					activity.xtv6.setText(String.valueOf(result));
@@ -276,7 +276,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv6.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -289,7 +289,7 @@ public class EighthActivity extends AppCompatActivity {
 		public void onClick(View p1) {
 			try {
 				if(activity.xet13.getText().toString().trim().length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(activity.xet12.getText().toString().trim().length() == 0) {
 					double upper = Math.sin(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
 					double down = Math.cos(Math.toRadians(Double.parseDouble(activity.xet13.getText().toString())));
@@ -304,7 +304,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv7.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -319,9 +319,9 @@ public class EighthActivity extends AppCompatActivity {
 				String xposition = activity.zbx.getText().toString().trim();
 				String yposition = activity.zby.getText().toString().trim();
 				if(xposition.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(yposition.length() == 0){
-					Toast.makeText(activity, "输入框不能为空,请重新输入", 1).show();
+					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else{
 					String stringx = activity.zbx.getText().toString();
 					String stringy = activity.zby.getText().toString();
@@ -332,7 +332,7 @@ public class EighthActivity extends AppCompatActivity {
 					activity.zbtv.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("(").append(radius).toString()).append(",").toString()).append(angle).toString()).append(")").toString());
 				}
 			} catch(NumberFormatException e) {
-				Toast.makeText(activity, "输入的不是数字,请重新输入", 1).show();
+				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
