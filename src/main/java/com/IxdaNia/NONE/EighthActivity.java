@@ -329,7 +329,7 @@ public class EighthActivity extends AppCompatActivity {
 					double y = Double.parseDouble(stringy);
 					double angle = Math.atan2(y, x);
 					double radius = Math.sqrt(Math.pow(x,2) + Math.pow(y, 2));
-					activity.zbtv.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("(").append(radius).toString()).append(",").toString()).append(angle).toString()).append(")").toString());
+					activity.zbtv.setText("(" + radius + "," + angle + ")");
 				}
 			} catch(NumberFormatException e) {
 				Toast.makeText(activity, "输入的不是数字,请重新输入", Toast.LENGTH_LONG).show();
