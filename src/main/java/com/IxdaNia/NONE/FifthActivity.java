@@ -29,16 +29,16 @@ public class FifthActivity extends AppCompatActivity
 		// inflated layout and would return null otherwise.
 		setContentView(R.layout.basic5);
 		this.getIntent().getStringExtra("key");  
-		cet1 = (EditText)this.findViewById(R.id.cet1);
-		cet2 = (EditText)this.findViewById(R.id.cet2);
-		cet3 = (EditText)this.findViewById(R.id.cet3);
-		cet4 = (EditText)this.findViewById(R.id.cet4);
-		cet5 = (EditText)this.findViewById(R.id.cet5);
-		cet6 = (EditText)this.findViewById(R.id.cet6);
-		cbtn1 = (Button)this.findViewById(R.id.cbtn1);
-		cbtn2 = (Button)this.findViewById(R.id.cbtn2);
-		cbtn3 = (Button)this.findViewById(R.id.cbtn3);
-		cbtn4 = (FloatingActionButton)this.findViewById(R.id.cbtn4);
+		cet1 = this.findViewById(R.id.cet1);
+		cet2 = this.findViewById(R.id.cet2);
+		cet3 = this.findViewById(R.id.cet3);
+		cet4 = this.findViewById(R.id.cet4);
+		cet5 = this.findViewById(R.id.cet5);
+		cet6 = this.findViewById(R.id.cet6);
+		cbtn1 = this.findViewById(R.id.cbtn1);
+		cbtn2 = this.findViewById(R.id.cbtn2);
+		cbtn3 = this.findViewById(R.id.cbtn3);
+		cbtn4 = this.findViewById(R.id.cbtn4);
 		cbtn4.setOnClickListener(new FifthFinishClickListener());
 		cbtn3.setOnClickListener(new FifthClearInputsClickListener());
 		cbtn1.setOnClickListener(new CircleSolveClickListener());

@@ -26,17 +26,17 @@ public class ForthActivity extends AppCompatActivity
 		// The layout must be set before the lookups below, since findViewById searches it.
 		setContentView(R.layout.basic4);
 		this.getIntent().getStringExtra("key"); 
-		fet1 = (EditText)this.findViewById(R.id.fet1);
-		fet2 = (EditText)this.findViewById(R.id.fet2);
-		fet3 = (EditText)this.findViewById(R.id.fet3);
-		fet4 = (EditText)this.findViewById(R.id.fet4);
-		fet5 = (EditText)this.findViewById(R.id.fet5);
-		fet6 = (EditText)this.findViewById(R.id.fet6);
-		ftv1 = (TextView)this.findViewById(R.id.ftv1);
-		ftv2 = (TextView)this.findViewById(R.id.ftv2);
-		fbtn1 = (Button)this.findViewById(R.id.fbtn1);
-		fbtn2 = (Button)this.findViewById(R.id.fbtn2);
-		fbtn3 = (FloatingActionButton)this.findViewById(R.id.fbtn3);
+		fet1 = this.findViewById(R.id.fet1);
+		fet2 = this.findViewById(R.id.fet2);
+		fet3 = this.findViewById(R.id.fet3);
+		fet4 = this.findViewById(R.id.fet4);
+		fet5 = this.findViewById(R.id.fet5);
+		fet6 = this.findViewById(R.id.fet6);
+		ftv1 = this.findViewById(R.id.ftv1);
+		ftv2 = this.findViewById(R.id.ftv2);
+		fbtn1 = this.findViewById(R.id.fbtn1);
+		fbtn2 = this.findViewById(R.id.fbtn2);
+		fbtn3 = this.findViewById(R.id.fbtn3);
 		fbtn3.setOnClickListener(new ForthFinishClickListener());
 		fbtn2.setOnClickListener(new ForthClearInputsClickListener());
     	// The listeners read the fields only when clicked, so every field above must be assigned

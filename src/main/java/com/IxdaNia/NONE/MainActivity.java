@@ -37,16 +37,16 @@ public class MainActivity extends AppCompatActivity {
     	ADRTLogCatReader.onContext(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.basic);
-		mbtn1 = (Button)this.findViewById(R.id.mbtn1);
-		mbtn2 = (Button)this.findViewById(R.id.mbtn2);
-		mbtn3 = (Button)this.findViewById(R.id.mbtn3);
-		mbtn4 = (Button)this.findViewById(R.id.mbtn4);
-		mbtn5 = (FloatingActionButton)this.findViewById(R.id.mbtn5);
-		mbtn6 = (Button)this.findViewById(R.id.mbtn6);
-		mbtn7 = (Button)this.findViewById(R.id.mbtn7);
-		mbtn8 = (Button)this.findViewById(R.id.mbtn8);
-		fab = (FloatingActionButton)this.findViewById(R.id.fab);
-		date = (TextView)this.findViewById(R.id.date);
+		mbtn1 = this.findViewById(R.id.mbtn1);
+		mbtn2 = this.findViewById(R.id.mbtn2);
+		mbtn3 = this.findViewById(R.id.mbtn3);
+		mbtn4 = this.findViewById(R.id.mbtn4);
+		mbtn5 = this.findViewById(R.id.mbtn5);
+		mbtn6 = this.findViewById(R.id.mbtn6);
+		mbtn7 = this.findViewById(R.id.mbtn7);
+		mbtn8 = this.findViewById(R.id.mbtn8);
+		fab = this.findViewById(R.id.fab);
+		date = this.findViewById(R.id.date);
 		// Button numbers do not follow the target order: mbtn6 opens EighthActivity and mbtn7
 		// opens SixthActivity.
 		mbtn1.setOnClickListener(new OpenSecondActivityClickListener());
