@@ -147,23 +147,23 @@ public class FifthActivity extends AppCompatActivity
 		@Override
 		public void onClick(View view)
 		{
-			String du = cet4.getText().toString().trim();
-			String dv = cet5.getText().toString().trim();
-			String de = cet6.getText().toString().trim();
-			if(du.length() != 0)
+			String ui = cet4.getText().toString().trim();
+			String vi = cet5.getText().toString().trim();
+			String ei = cet6.getText().toString().trim();
+			if(ui.length() != 0)
 			{
-				if(dv.length() != 0)
+				if(vi.length() != 0)
 				{
-					if(de.length() != 0)
+					if(ei.length() != 0)
 					{
-						du = cet4.getText().toString();
-						dv = cet5.getText().toString();
-						de = cet6.getText().toString();
+						ui = cet4.getText().toString();
+						vi = cet5.getText().toString();
+						ei = cet6.getText().toString();
 						try
 						{
-							double u = Double.parseDouble(du);
-							double v = Double.parseDouble(dv);
-							double e = Double.parseDouble(de);
+							double u = Double.parseDouble(ui);
+							double v = Double.parseDouble(vi);
+							double e = Double.parseDouble(ei);
 							double sqre = Math.sqrt(e);
 							cet1.setText(String.valueOf(-u));
 							cet2.setText(String.valueOf(-v));

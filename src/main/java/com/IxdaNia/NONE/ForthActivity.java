@@ -80,42 +80,42 @@ public class ForthActivity extends AppCompatActivity
 		@Override
 		public void onClick(View v)
 		{
-			String wi = fet1.getText().toString().trim();
-			String xj = fet2.getText().toString().trim();
-			String y = fet3.getText().toString().trim();
-			String oq = fet4.getText().toString().trim();
-			String pj = fet5.getText().toString().trim();
-			String r = fet6.getText().toString().trim();
+			String aText = fet1.getText().toString().trim();
+			String bText = fet2.getText().toString().trim();
+			String cText = fet3.getText().toString().trim();
+			String dText = fet4.getText().toString().trim();
+			String eText = fet5.getText().toString().trim();
+			String fText = fet6.getText().toString().trim();
 			// All six fields must be non-empty. Any empty one shows the same message and leaves
 			// ftv1 and ftv2 unchanged.
-			if(wi.length() != 0)
+			if(aText.length() != 0)
 			{
-				if(xj.length() != 0)
+				if(bText.length() != 0)
 				{
-					if(y.length() != 0)
+					if(cText.length() != 0)
 					{
-						if(oq.length() != 0)
+						if(dText.length() != 0)
 						{
-							if(pj.length() != 0)
+							if(eText.length() != 0)
 							{
-								if(r.length() != 0)
+								if(fText.length() != 0)
 								{
 									// parseDouble skips surrounding whitespace, so reading the
 									// untrimmed text again gives the same numbers.
-									wi = fet1.getText().toString();
-									xj = fet2.getText().toString();
-									y = fet3.getText().toString();
-									oq = fet4.getText().toString();
-									pj = fet5.getText().toString();
-									r = fet6.getText().toString();
+									aText = fet1.getText().toString();
+									bText = fet2.getText().toString();
+									cText = fet3.getText().toString();
+									dText = fet4.getText().toString();
+									eText = fet5.getText().toString();
+									fText = fet6.getText().toString();
 									try
 									{
-										double a = Double.parseDouble(wi);
-										double b = Double.parseDouble(xj);
-										double c = Double.parseDouble(y);
-										double d = Double.parseDouble(oq);
-										double e = Double.parseDouble(pj);
-										double f = Double.parseDouble(r);
+										double a = Double.parseDouble(aText);
+										double b = Double.parseDouble(bText);
+										double c = Double.parseDouble(cText);
+										double d = Double.parseDouble(dText);
+										double e = Double.parseDouble(eText);
+										double f = Double.parseDouble(fText);
 										// Both results share the denominator a*e - b*d. Example: a=1,
 										// b=1, c=3, d=1, e=-1, f=1 gives a denominator of -2, so ans1
 										// = -4/-2 = 2.0 and ans2 = -2/-2 = 1.0. A denominator of 0
