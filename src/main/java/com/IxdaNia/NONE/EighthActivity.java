@@ -109,17 +109,17 @@ public class EighthActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View v) {
 			try {
-				String trim = activity.xet1.getText().toString().trim();
-				String trim2 = activity.xet2.getText().toString().trim();
-				if(trim.length() == 0) {
+				String baseTrim = activity.xet1.getText().toString().trim();
+				String exponentTrim = activity.xet2.getText().toString().trim();
+				if(baseTrim.length() == 0) {
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
-				}else if (trim2.length() == 0) {
+				}else if (exponentTrim.length() == 0) {
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				} else {
-					String stringt = activity.xet1.getText().toString();
-					String stringf = activity.xet2.getText().toString();
-					double x = Double.parseDouble(stringt);
-					double y = Double.parseDouble(stringf);
+					String baseString = activity.xet1.getText().toString();
+					String exponentString = activity.xet2.getText().toString();
+					double x = Double.parseDouble(baseString);
+					double y = Double.parseDouble(exponentString);
 					double result = Math.pow(x, y);
 					activity.xtv1.setText(String.valueOf(result));
 				}
@@ -137,40 +137,40 @@ public class EighthActivity extends AppCompatActivity {
 		public void onClick(View p1) {
 			try {
 				String xishuTrim = activity.xet3.getText().toString().trim();
-				String amp54Trim = activity.xet4.getText().toString().trim();
-				String amp55Trim = activity.xet5.getText().toString().trim();
-				if(amp54Trim.length() == 0){
+				String baseTrim = activity.xet4.getText().toString().trim();
+				String numberTrim = activity.xet5.getText().toString().trim();
+				if(baseTrim.length() == 0){
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
-				}else if(amp55Trim.length() == 0){
+				}else if(numberTrim.length() == 0){
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(xishuTrim.length() == 0){
-					String amp54String = activity.xet4.getText().toString();
-					String amp55String = activity.xet5.getText().toString();
-					double amp54 = Double.parseDouble(amp54String);
-					double amp55 = Double.parseDouble(amp55String);
-					if(amp54 == 10) {
-						double result = Math.log10(amp55);
+					String baseString = activity.xet4.getText().toString();
+					String numberString = activity.xet5.getText().toString();
+					double base = Double.parseDouble(baseString);
+					double number = Double.parseDouble(numberString);
+					if(base == 10) {
+						double result = Math.log10(number);
 						activity.xtv2.setText(String.valueOf(result));
 					}else{
-						double down = Math.log(amp54);
-						double upper = Math.log(amp55);
+						double down = Math.log(base);
+						double upper = Math.log(number);
 						double result = upper / down;
 						activity.xtv2.setText(String.valueOf(result));
 					}
 				}else{
 					String xishuString = activity.xet3.getText().toString();
-					String amp54String = activity.xet4.getText().toString();
-					String amp55String = activity.xet5.getText().toString();
+					String baseString = activity.xet4.getText().toString();
+					String numberString = activity.xet5.getText().toString();
 					double xishu = Double.parseDouble(xishuString);
-					double amp54 = Double.parseDouble(amp54String);
-					double amp55 = Double.parseDouble(amp55String);
-					if(amp54 == 10) {
-						double upper = Math.log10(amp55);
+					double base = Double.parseDouble(baseString);
+					double number = Double.parseDouble(numberString);
+					if(base == 10) {
+						double upper = Math.log10(number);
 						double result = xishu * upper;
 						activity.xtv2.setText(String.valueOf(result));
 					}else{
-						double down = Math.log(amp54);
-						double upper = Math.log(amp55);
+						double down = Math.log(base);
+						double upper = Math.log(number);
 						double result = xishu * upper / down;
 						activity.xtv2.setText(String.valueOf(result));
 					}
@@ -188,8 +188,8 @@ public class EighthActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View p1) {
 			try {
-				String amp5Trim = activity.xet6.getText().toString().trim();
-				if(amp5Trim.length() == 0){
+				String radicandTrim = activity.xet6.getText().toString().trim();
+				if(radicandTrim.length() == 0){
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(Double.parseDouble(activity.xet6.getText().toString()) < 0) {
 					Toast.makeText(activity, "负数不能开方", Toast.LENGTH_LONG).show();
@@ -213,8 +213,8 @@ public class EighthActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View p1) {
 			try {
-				String amp7Trim = activity.xet7.getText().toString().trim();
-				if(amp7Trim.length() == 0){
+				String radicandTrim = activity.xet7.getText().toString().trim();
+				if(radicandTrim.length() == 0){
 					Toast.makeText(activity, "输入框不能为空,请重新输入", Toast.LENGTH_LONG).show();
 				}else if(activity.xet9.getText().toString().trim().length() == 0){
 					double result = Math.cbrt(Double.parseDouble(activity.xet7.getText().toString()));
@@ -242,10 +242,10 @@ public class EighthActivity extends AppCompatActivity {
 					double result = Math.sin(Math.toRadians(Double.parseDouble(activity.xet15.getText().toString())));
 					activity.xtv5.setText(String.valueOf(result));
 				}else{
-					String stringt = activity.xet14.getText().toString();
-					String stringf = activity.xet15.getText().toString();
-					double x = Double.parseDouble(stringt);
-					double y = Math.sin(Math.toRadians(Double.parseDouble(stringf)));
+					String xishuString = activity.xet14.getText().toString();
+					String angleString = activity.xet15.getText().toString();
+					double x = Double.parseDouble(xishuString);
+					double y = Math.sin(Math.toRadians(Double.parseDouble(angleString)));
 					double result = x * y;
 					activity.xtv5.setText(String.valueOf(result));
 				}
@@ -268,10 +268,10 @@ public class EighthActivity extends AppCompatActivity {
 					double result = Math.cos(Math.toRadians(Double.parseDouble(activity.xet11.getText().toString())));
 					activity.xtv6.setText(String.valueOf(result));
 				}else{
-					String stringt = activity.xet10.getText().toString();
-					String stringf = activity.xet11.getText().toString();
-					double x = Double.parseDouble(stringt);
-					double y = Math.cos(Math.toRadians(Double.parseDouble(stringf)));
+					String xishuString = activity.xet10.getText().toString();
+					String angleString = activity.xet11.getText().toString();
+					double x = Double.parseDouble(xishuString);
+					double y = Math.cos(Math.toRadians(Double.parseDouble(angleString)));
 					double result = x * y;
 					activity.xtv6.setText(String.valueOf(result));
 				}
@@ -297,10 +297,10 @@ public class EighthActivity extends AppCompatActivity {
 					activity.xtv7.setText(String.valueOf(result));
 				}else{
 					String xishuString = activity.xet12.getText().toString();
-					String amp5String = activity.xet13.getText().toString();
+					String angleString = activity.xet13.getText().toString();
 					double xishu = Double.parseDouble(xishuString);
-					double amp5 = Double.parseDouble(amp5String);
-					double result = xishu * (Math.sin(Math.toRadians(amp5)) / Math.cos(Math.toRadians(amp5)));
+					double angle = Double.parseDouble(angleString);
+					double result = xishu * (Math.sin(Math.toRadians(angle)) / Math.cos(Math.toRadians(angle)));
 					activity.xtv7.setText(String.valueOf(result));
 				}
 			} catch(NumberFormatException e) {
