@@ -91,13 +91,13 @@ public class about extends AppCompatActivity
 
         public void onClick(View p1)
         {
-            AlertDialog.Builder genderMale = new AlertDialog.Builder(activity);
-            genderMale.setCancelable(false);
-            genderMale.setTitle("警告!!!");
-            genderMale.setMessage("右边按钮仅限男生,女生自行左边按钮");
-            genderMale.setPositiveButton("男生", new StyleDialogListener());
-            genderMale.setNeutralButton("女生", new FemaleChoiceListener());
-            genderMale.show();
+            AlertDialog.Builder genderChoice = new AlertDialog.Builder(activity);
+            genderChoice.setCancelable(false);
+            genderChoice.setTitle("警告!!!");
+            genderChoice.setMessage("右边按钮仅限男生,女生自行左边按钮");
+            genderChoice.setPositiveButton("男生", new StyleDialogListener());
+            genderChoice.setNeutralButton("女生", new FemaleChoiceListener());
+            genderChoice.show();
         }
 
         class FemaleChoiceListener implements DialogInterface.OnClickListener
