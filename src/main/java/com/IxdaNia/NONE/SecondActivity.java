@@ -58,11 +58,11 @@ public class SecondActivity extends AppCompatActivity {
                     }
                     else {
                         String s1_1 = set1.getText().toString();
-                        String s2_2 = set2.getText().toString();
+                        String s2_1 = set2.getText().toString();
                         String s3_1 = set3.getText().toString();
                         try {
                             double a = Double.parseDouble(s1_1);
-                            double b = Double.parseDouble(s2_2);
+                            double b = Double.parseDouble(s2_1);
                             double c = Double.parseDouble(s3_1);
                             if(a == 0) {
                                 stv1.setText(b == c ? "方程有无数解" : "方程无解");

@@ -68,12 +68,12 @@ public class ThirdActivity extends AppCompatActivity {
                         }
                         else {
                             String s1_1 = tet1.getText().toString();
-                            String s2_2 = tet2.getText().toString();
+                            String s2_1 = tet2.getText().toString();
                             String s3_1 = tet3.getText().toString();
                             String s4_1 = tet4.getText().toString();
                             try {
                                 double a = Double.parseDouble(s1_1);
-                                double b = Double.parseDouble(s2_2);
+                                double b = Double.parseDouble(s2_1);
                                 double c = Double.parseDouble(s3_1);
                                 double d = Double.parseDouble(s4_1);
                                 double discriminant = b * b - 4 * a *(c - d);
