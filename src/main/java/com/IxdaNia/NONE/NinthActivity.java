@@ -104,7 +104,6 @@ public class NinthActivity extends AppCompatActivity {
         }
     }
     class ClearFieldsListener implements View.OnClickListener {
-        private final NinthActivity activity = NinthActivity.this;
         @Override
         public void onClick(View v) {
             // 清空所有输入框和TextView

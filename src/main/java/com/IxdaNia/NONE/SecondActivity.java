@@ -80,7 +80,6 @@ public class SecondActivity extends AppCompatActivity {
         }
     }
     class ClearFieldsListener implements View.OnClickListener {
-        private final SecondActivity activity = SecondActivity.this;
         @Override
         public void onClick(View v) {
             // 清空所有输入框和TextView

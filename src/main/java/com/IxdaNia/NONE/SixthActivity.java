@@ -52,7 +52,6 @@ public class SixthActivity extends AppCompatActivity {
         }
     }
     class ClearFieldsListener implements View.OnClickListener {
-        private final SixthActivity activity = SixthActivity.this;
         @Override
         public void onClick(View v) {
             // 清空所有输入框和TextView

@@ -110,7 +110,6 @@ public class ThirdActivity extends AppCompatActivity {
 
     // 清空功能的监听器类
     class ClearFieldsListener implements View.OnClickListener {
-        private final ThirdActivity activity = ThirdActivity.this;
         @Override
         public void onClick(View v) {
             // 清空所有输入框和TextView
